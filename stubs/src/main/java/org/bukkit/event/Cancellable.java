@@ -1,0 +1,8 @@
+/* Stand-in for Bukkit 1.8.8's API (stubs/). */
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

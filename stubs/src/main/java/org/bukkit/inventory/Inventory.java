@@ -1,0 +1,10 @@
+/* Stand-in for Bukkit 1.8.8's API (stubs/). */
+package org.bukkit.inventory;
+
+public interface Inventory {
+	String getName();
+
+	void setItem(int index, ItemStack item);
+
+	ItemStack getItem(int index);
+}
