@@ -93,6 +93,7 @@ public class Main extends JavaPlugin implements Listener {
 										// and is kept.
 										if (a.getVehicle()==null){
 											a.remove();
+											i--;
 										}
 									}
 								}
@@ -107,7 +108,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Removes the wolf and stand of each online player. Pairs belonging to players who are offline
 	 * stay in the world.
 	 */
-	public void onDisbale(){
+	public void onDisable(){
 		getLogger().info("[Minime] has been disabled");
 		for (Player p : Bukkit.getServer().getOnlinePlayers()){
 			if (this.wolf.get(p.getUniqueId())!=null){
@@ -275,6 +276,7 @@ public class Main extends JavaPlugin implements Listener {
 							p.sendMessage("§2[MiniMe]§aYou are not allowed to set the mini me's name!");
 							p.sendMessage("§2[MiniMe]***************************************************");
 						}
+						return true;
 					}
 					else{
 						return true;
