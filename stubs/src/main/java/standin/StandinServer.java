@@ -187,6 +187,9 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
 
 	/** Each returns whether the plug-in cancelled the event. */
 	public boolean click(StandinPlayer player, int slot) {
+		if (player.open == null) {
+			throw new IllegalStateException(player.getName() + " has no inventory open");
+		}
 		return callEvent(new InventoryClickEvent(player, player.open, player.open.getItem(slot))).isCancelled();
 	}
 
