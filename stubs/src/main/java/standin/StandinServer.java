@@ -56,18 +56,17 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
 	public final File dataFolder;
 	private final List<Registered> handlers = new ArrayList<>();
 	private final List<Task> tasks = new ArrayList<>();
-	private Map<String, Map<String, Object>> commands;
-	private JavaPlugin plugin;
+	private final Map<String, Map<String, Object>> commands;
+	private final JavaPlugin plugin;
 	private long tick;
 
+	@SuppressWarnings("unchecked")
 	public StandinServer(File folder, ClassLoader loader) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
 		}
-		@SuppressWarnings("unchecked")
-		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-		commands = declared;
+		commands = (Map<String, Map<String, Object>>) description.get("commands");
 		dataFolder = new File(folder, "plugins/" + description.get("name"));
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(dataFolder);
@@ -174,10 +173,11 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
 	/** A line the player types, without its slash, e.g. "mini edit helmet". */
 	public void command(StandinPlayer player, String line) {
 		String[] words = line.trim().split("\\s+");
-		Map<String, Object> command = commands.get(words[0].toLowerCase());
+		String name = words[0].toLowerCase();
+		Map<String, Object> command = commands.get(name);
 		if (command == null) {
 			player.sendMessage("Unknown command");
-		} else if (!plugin.onCommand(player, new Command(words[0].toLowerCase()), words[0],
+		} else if (!plugin.onCommand(player, new Command(name), words[0],
 				Arrays.copyOfRange(words, 1, words.length))) {
 			for (String usage : String.valueOf(command.get("usage")).replace("<command>", words[0]).split("\n")) {
 				player.sendMessage(usage);
