@@ -18,6 +18,10 @@ public class StandinInventory implements Inventory {
 		return title;
 	}
 
+	public int getSize() {
+		return items.length;
+	}
+
 	public void setItem(int index, ItemStack item) {
 		items[index] = item;
 	}

@@ -185,12 +185,17 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
 		}
 	}
 
-	/** Each returns whether the plug-in cancelled the event. */
+	/**
+	 * Each returns whether the plug-in cancelled the event. A slot past the open inventory is in the
+	 * player's own, whose first slot holds the item in hand and the rest nothing.
+	 */
 	public boolean click(StandinPlayer player, int slot) {
 		if (player.open == null) {
 			throw new IllegalStateException(player.getName() + " has no inventory open");
 		}
-		return callEvent(new InventoryClickEvent(player, player.open, player.open.getItem(slot))).isCancelled();
+		int size = player.open.getSize();
+		ItemStack item = slot < size ? player.open.getItem(slot) : slot == size ? player.hand : null;
+		return callEvent(new InventoryClickEvent(player, player.open, item, slot)).isCancelled();
 	}
 
 	public boolean rightClick(StandinPlayer player, int id) {

@@ -53,9 +53,9 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) e.getWhoClicked();
 		// Cancel every click in the menu first, so no item can be taken out, even when the slot is
-		// empty.
+		// empty. A click in the player's own inventory below the menu changes nothing more.
 		e.setCancelled(true);
-		if(e.getCurrentItem() == null){
+		if(e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()){
 			return;
 		}
 		// The firework charge and nether star act as an on/off enchant switch. Swapping the item

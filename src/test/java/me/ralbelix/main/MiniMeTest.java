@@ -189,6 +189,10 @@ public class MiniMeTest {
 			assertEquals("255 165 0 true", saved("Steve." + piece[1] + ".red") + " " + saved("Steve." + piece[1] + ".green")
 					+ " " + saved("Steve." + piece[1] + ".blue") + " " + saved("Steve." + piece[1] + ".ench"));
 		}
+		steve.hand = new ItemStack(Material.FIREWORK_CHARGE);
+		server.command(steve, "mini edit helmet");
+		assertTrue(server.click(steve, 54));
+		assertEquals(Material.FIREWORK_CHARGE, steve.hand.getType());
 	}
 
 	@Test

@@ -4,6 +4,8 @@ package org.bukkit.inventory;
 public interface Inventory {
 	String getName();
 
+	int getSize();
+
 	void setItem(int index, ItemStack item);
 
 	ItemStack getItem(int index);

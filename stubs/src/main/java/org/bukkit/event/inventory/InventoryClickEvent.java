@@ -11,12 +11,14 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
 	private final ItemStack currentItem;
+	private final int rawSlot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem, int rawSlot) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
 		this.currentItem = currentItem;
+		this.rawSlot = rawSlot;
 	}
 
 	public Inventory getInventory() {
@@ -29,6 +31,10 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public ItemStack getCurrentItem() {
 		return currentItem;
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public boolean isCancelled() {
