@@ -497,10 +497,8 @@ public class Main extends JavaPlugin implements Listener {
 		return i;
 	}
 	public ItemStack getDye(CustomDyeColor color){//Gets a dye of colour
-		byte data = color.getData();
 		// The colour's value becomes the item's damage value.
-		ItemStack i = new ItemStack(Material.INK_SACK, 1, (short) (data));
-		return i;
+		return new ItemStack(Material.INK_SACK, 1, color.getData());
 	}
 	public void broadcast(String name, String message){
 		for (Player p : Bukkit.getServer().getOnlinePlayers()){
