@@ -133,7 +133,7 @@ public class EventListener implements Listener {
 		}
 	}
 	@EventHandler
-	public void EntityDamageByEntityEvent(EntityDamageByEntityEvent e){
+	public void entityDamageByEntityEvent(EntityDamageByEntityEvent e){
 		if(!(e.getDamager() instanceof Player)){
 			return;
 		}
